@@ -123,7 +123,7 @@ public class NoDamageMod {
         public boolean isInArea(EntityPlayer player) {
             // The radius is squared before comparing, so radius 5 compares against 25 and a
             // negative radius acts like its positive value.
-            return player.field_71093_bK == 0 && player.func_180425_c().func_177951_i(center) <= radius * radius;
+            return player.field_71093_bK == 0 && player.func_180425_c().func_177951_i(center) <= (double) radius * radius;
         }
 
         public String getName() {

@@ -33,8 +33,9 @@ public class NoDamageModTest {
 
     @Test
     public void areasFromTheConfigFileProtectPlayers() throws Exception {
-        assertEquals("No damage taken.\nDamage taken.\n", run("general.noDamageAreas=100,64,100,2;bad",
-                "tp 100 64 102", "hurt", "tp 100 64 103", "hurt"));
+        assertEquals("No damage taken.\nDamage taken.\nNo damage taken.\n", run(
+                "general.noDamageAreas=100,64,100,2;bad;0,0,-90000,50000", "tp 100 64 102", "hurt", "tp 100 64 103",
+                "hurt", "tp 0 0 -90000", "hurt"));
     }
 
     @Test
